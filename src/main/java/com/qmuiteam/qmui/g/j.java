@@ -13,7 +13,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.qmuiteam.qmui.R$styleable;
+import com.qmuiteam.qmui.R;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDrawableHelper;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 
 /**
  * 资源处理相关的工具类
@@ -59,14 +62,14 @@ public class j {
 
         // Assumes the attribute is a dimension. Rounds to whole pixels, and a nonzero size never
         // rounds to 0.
-        return TypedValue.complexToDimensionPixelSize(a.data, e_2.d(context));
+        return TypedValue.complexToDimensionPixelSize(a.data, QMUIDisplayHelper.getDisplayMetrics(context));
     }
 
     /**
      * Applies only the attributes the style actually sets. Unset ones leave the view unchanged.
      */
     public static void a(TextView view, int textStyleRes) {
-        TypedArray typedArray = view.getContext().obtainStyledAttributes(null, R$styleable.R3, textStyleRes, 0);
+        TypedArray typedArray = view.getContext().obtainStyledAttributes(null, R.styleable.QMUITextCommonStyleDef, textStyleRes, 0);
         int count = typedArray.getIndexCount();
         // Padding is gathered here and applied once at the end, so sides the style omits keep the
         // view's current values.
@@ -76,24 +79,24 @@ public class j {
         int bottom = view.getPaddingBottom();
         for (int i = 0; i < count; i++) {
             int attr = typedArray.getIndex(i);
-            if (attr == R$styleable.X3) {
+            if (attr == R.styleable.QMUITextCommonStyleDef_android_gravity) {
                 view.setGravity(typedArray.getInt(attr, -1));
-            } else if (attr == R$styleable.U3) {
+            } else if (attr == R.styleable.QMUITextCommonStyleDef_android_textColor) {
                 view.setTextColor(typedArray.getColorStateList(attr));
-            } else if (attr == R$styleable.S3) {
+            } else if (attr == R.styleable.QMUITextCommonStyleDef_android_textSize) {
                 // The size is already in pixels, so PX avoids scaling it a second time.
                 view.setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimensionPixelSize(attr, 0));
-            } else if (attr == R$styleable.Z3) {
+            } else if (attr == R.styleable.QMUITextCommonStyleDef_android_paddingLeft) {
                 left = typedArray.getDimensionPixelSize(attr, 0);
-            } else if (attr == R$styleable.b4) {
+            } else if (attr == R.styleable.QMUITextCommonStyleDef_android_paddingRight) {
                 right = typedArray.getDimensionPixelSize(attr, 0);
-            } else if (attr == R$styleable.a4) {
+            } else if (attr == R.styleable.QMUITextCommonStyleDef_android_paddingTop) {
                 top = typedArray.getDimensionPixelSize(attr, 0);
-            } else if (attr == R$styleable.c4) {
+            } else if (attr == R.styleable.QMUITextCommonStyleDef_android_paddingBottom) {
                 bottom = typedArray.getDimensionPixelSize(attr, 0);
-            } else if (attr == R$styleable.e4) {
+            } else if (attr == R.styleable.QMUITextCommonStyleDef_android_singleLine) {
                 view.setSingleLine(typedArray.getBoolean(attr, false));
-            } else if (attr == R$styleable.W3) {
+            } else if (attr == R.styleable.QMUITextCommonStyleDef_android_ellipsize) {
                 // Values 1 to 4 map to start, middle, end and marquee. Any other value leaves the
                 // ellipsize as it was.
                 int ellipsize = typedArray.getInt(attr, 3);
@@ -116,21 +119,21 @@ public class j {
                 if (truncateAt != null) {
                     view.setEllipsize(truncateAt);
                 }
-            } else if (attr == R$styleable.d4) {
+            } else if (attr == R.styleable.QMUITextCommonStyleDef_android_maxLines) {
                 int maxLine = typedArray.getInt(attr, -1);
                 view.setMaxLines(maxLine);
-            } else if (attr == R$styleable.Y3) {
-                m.g(view, typedArray.getDrawable(attr));
-            } else if (attr == R$styleable.g4) {
+            } else if (attr == R.styleable.QMUITextCommonStyleDef_android_background) {
+                QMUIViewHelper.setBackgroundKeepingPadding(view, typedArray.getDrawable(attr));
+            } else if (attr == R.styleable.QMUITextCommonStyleDef_android_lineSpacingExtra) {
                 int spacingAdd = typedArray.getDimensionPixelSize(attr, 0);
                 // Adds extra pixels between lines and keeps the multiplier at 1.
                 view.setLineSpacing(spacingAdd, 1f);
-            } else if (attr == R$styleable.f4) {
+            } else if (attr == R.styleable.QMUITextCommonStyleDef_android_drawablePadding) {
                 int drawablePadding = typedArray.getDimensionPixelSize(attr, 0);
                 view.setCompoundDrawablePadding(drawablePadding);
-            } else if (attr == R$styleable.V3) {
+            } else if (attr == R.styleable.QMUITextCommonStyleDef_android_textColorHint) {
                 view.setHintTextColor(typedArray.getColor(attr, 0));
-            } else if (attr == R$styleable.T3) {
+            } else if (attr == R.styleable.QMUITextCommonStyleDef_android_textStyle) {
                 int textStyle = typedArray.getInt(attr, -1);
                 // A null typeface means the default family in the given style.
                 view.setTypeface(null, textStyle);
@@ -194,7 +197,7 @@ public class j {
         } else if (a.resourceId == 0) {
             return null;
         }
-        return f_2.a(context, a.resourceId);
+        return QMUIDrawableHelper.getVectorDrawable(context, a.resourceId);
     }
 
     @Nullable
@@ -207,7 +210,7 @@ public class j {
         // Only direct resource references load. Theme attribute references and inline values give
         // null.
         if (typedValue.type != TypedValue.TYPE_ATTRIBUTE && typedValue.resourceId != 0) {
-            return f_2.a(context, typedValue.resourceId);
+            return QMUIDrawableHelper.getVectorDrawable(context, typedValue.resourceId);
         }
         return null;
     }

@@ -112,9 +112,9 @@ public final class CcyActivity extends AdActivity {
     @SuppressLint("SetTextI18n")
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).m("你说我猜");
-        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).j().setOnClickListener(v -> finish());
-        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).l("设置", R.id.topbar_right_btn).setOnClickListener(v -> {
+        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).setTitle("你说我猜");
+        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).addLeftBackImageButton().setOnClickListener(v -> finish());
+        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).addRightTextButton("设置", R.id.topbar_right_btn).setOnClickListener(v -> {
             // This screen closes here. The prompt list is read only once in initView, so edits
             // show up only in a new instance.
             EditZhutiActivity.starter.start(activity, "你说我猜", true);

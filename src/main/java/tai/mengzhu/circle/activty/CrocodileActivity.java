@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.iyiab.odniu.upja.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.io.IOException;
@@ -49,8 +49,8 @@ public class CrocodileActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.m("鳄鱼牙齿");
-        topbar.j().setOnClickListener(this::onBackClicked);
+        topbar.setTitle("鳄鱼牙齿");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         setupList1();
         setupList2();
         // Dealt after both adapters exist, since shuffleTeeth fills both of them.
@@ -59,20 +59,20 @@ public class CrocodileActivity extends AdActivity {
 
     private void setupList1() {
         list1.setLayoutManager(new GridLayoutManager(mContext, 6));
-        list1.addItemDecoration(new GridSpaceItemDecoration(6, e_2.a(mContext, 1), e_2.a(mContext, 1)));
+        list1.addItemDecoration(new GridSpaceItemDecoration(6, QMUIDisplayHelper.dp2px(mContext, 1), QMUIDisplayHelper.dp2px(mContext, 1)));
         list1Adapter = new ToothAdapter();
         list1.setAdapter(list1Adapter);
-        list1Adapter.c(R.id.btn);
-        list1Adapter.Q(this::onList1ItemClick);
+        list1Adapter.addChildClickViewIds(R.id.btn);
+        list1Adapter.setOnItemChildClickListener(this::onList1ItemClick);
     }
 
     private void setupList2() {
         list2.setLayoutManager(new GridLayoutManager(mContext, 5));
-        list2.addItemDecoration(new GridSpaceItemDecoration(5, e_2.a(mContext, 1), e_2.a(mContext, 1)));
+        list2.addItemDecoration(new GridSpaceItemDecoration(5, QMUIDisplayHelper.dp2px(mContext, 1), QMUIDisplayHelper.dp2px(mContext, 1)));
         list2Adapter = new ToothAdapter();
         list2.setAdapter(list2Adapter);
-        list2Adapter.c(R.id.btn);
-        list2Adapter.Q(this::onList2ItemClick);
+        list2Adapter.addChildClickViewIds(R.id.btn);
+        list2Adapter.setOnItemChildClickListener(this::onList2ItemClick);
     }
 
     private void onBackClicked(View view) {
@@ -120,8 +120,8 @@ public class CrocodileActivity extends AdActivity {
         }
         // The 6 + 5 split matches the column counts of the two grids. Both halves are views of the
         // same local list.
-        list1Adapter.O(list.subList(0, 6));
-        list2Adapter.O(list.subList(6, 11));
+        list1Adapter.setList(list.subList(0, 6));
+        list2Adapter.setList(list.subList(6, 11));
 
     }
 

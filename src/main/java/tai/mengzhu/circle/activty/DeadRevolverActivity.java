@@ -42,8 +42,8 @@ public class DeadRevolverActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.m("死亡左轮");
-        topbar.j().setOnClickListener(this::onBackClicked);
+        topbar.setTitle("死亡左轮");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
         iv_gun.setSelected(false);
     }
 

@@ -49,7 +49,7 @@ public final class DsybsActivity extends AdActivity {
             this.timuList.add(new TimuEntity(0, null, null, 0, 15, null));
         }
 
-        this.adapter.O(timuList);
+        this.adapter.setList(timuList);
         DsybsAdapter cardAdapter = this.adapter;
         Random random = new Random();
         cardAdapter.setSelectedPosition(random.nextInt(this.playerCount));
@@ -60,15 +60,15 @@ public final class DsybsActivity extends AdActivity {
     protected void initView() {
         // A saved row for this title must exist; its count decides how many cards are dealt.
         playerCount = LitePal.where("title = ?", "打死也不说").findFirst(GwEntity.class).getNum();
-        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).m("打死也不说");
-        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).j().setOnClickListener(v -> this.finish());
-        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).l("设置", R.id.topbar_right_btn).setOnClickListener(v -> {
+        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).setTitle("打死也不说");
+        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).addLeftBackImageButton().setOnClickListener(v -> this.finish());
+        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).addRightTextButton("设置", R.id.topbar_right_btn).setOnClickListener(v -> {
             QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this);
-            builder.t("打死也不说");
-            builder.D("在此输入游戏人数");
-            builder.C(2);
-            builder.c("取消", DsybsDismissListener.INSTANCE);
-            builder.c("确定", (QMUIDialogAction.ActionListener) (dialog, index) -> {
+            builder.setTitle("打死也不说");
+            builder.setPlaceholder("在此输入游戏人数");
+            builder.setInputType(2);
+            builder.addAction("取消", DsybsDismissListener.INSTANCE);
+            builder.addAction("确定", (QMUIDialogAction.ActionListener) (dialog, index) -> {
                 CharSequence text = builder.getEditText().getText();
                 if (text != null && text.length() > 0) {
                     int parseInt = Integer.parseInt(text.toString());
@@ -89,7 +89,7 @@ public final class DsybsActivity extends AdActivity {
                 // Empty or non-positive input leaves the dialog open.
                 Toast.makeText(getApplicationContext(), "请填入游戏人数", Toast.LENGTH_SHORT).show();
             });
-            builder.u();
+            builder.show();
             // This runs as soon as the dialog is shown, so the cards are redealt with the current
             // count even if the dialog is cancelled.
             this.rebuildCards();

@@ -31,7 +31,7 @@ public final class GbActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).m("官兵捉贼");
+        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).setTitle("官兵捉贼");
         findCachedView(tai.mengzhu.circle.R.id.qib_back).setOnClickListener(v -> finish());
         ArrayList list = new ArrayList();
         list.add(new TimuEntity(R.mipmap.gv_icg, null, null, 0, 14, null));
@@ -44,7 +44,7 @@ public final class GbActivity extends AdActivity {
         // Shuffled before being handed to the adapter, so each grid position gets a random card on
         // every launch.
         Collections.shuffle(list);
-        adapter.O(list);
+        adapter.setList(list);
         RecyclerView rv1 = (RecyclerView) findCachedView(tai.mengzhu.circle.R.id.rv);
         rv1.setAdapter(adapter);
         // Item clicks are ignored here.
