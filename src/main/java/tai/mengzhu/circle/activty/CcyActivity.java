@@ -97,9 +97,8 @@ public final class CcyActivity extends AdActivity {
         };
 
         if (timer != null) {
-            // With zero delay the first tick comes at once, so 02:59 shows right after the start
-            // press.
-            timer.schedule(task, 0, 1000);
+            // The first tick comes one second after the start press, so the round lasts 3:00.
+            timer.schedule(task, 1000, 1000);
         }
     }
 
@@ -121,9 +120,6 @@ public final class CcyActivity extends AdActivity {
             finish();
         });
         timer = new Timer();
-        QMUIAlphaImageButton qib2 = (QMUIAlphaImageButton) findCachedView(tai.mengzhu.circle.R.id.qib2);
-        // Next stays disabled until the round has been started.
-        qib2.setClickable(false);
         // At least one saved prompt is expected, because the start button reads index 0.
         List<ZhutiContent> contents = LitePal.where("title = ?", "你说我猜").find(ZhutiContent.class);
         findCachedView(tai.mengzhu.circle.R.id.qib1).setOnClickListener(v -> {
@@ -145,6 +141,10 @@ public final class CcyActivity extends AdActivity {
                 toast.show();
             }
         });
+        QMUIAlphaImageButton qib2 = (QMUIAlphaImageButton) findCachedView(tai.mengzhu.circle.R.id.qib2);
+        // Next stays disabled until the round has been started. Set after its listener, which
+        // would make it clickable again.
+        qib2.setClickable(false);
     }
 
     public View findCachedView(int id) {
