@@ -69,7 +69,7 @@ public class j {
      * Applies only the attributes the style actually sets. Unset ones leave the view unchanged.
      */
     public static void a(TextView view, int textStyleRes) {
-        TypedArray typedArray = view.getContext().obtainStyledAttributes(null, R.styleable.QMUITextCommonStyleDef, textStyleRes, 0);
+        TypedArray typedArray = view.getContext().obtainStyledAttributes(null, R.styleable.QMUITextCommonStyleDef, 0, textStyleRes);
         int count = typedArray.getIndexCount();
         // Padding is gathered here and applied once at the end, so sides the style omits keep the
         // view's current values.
