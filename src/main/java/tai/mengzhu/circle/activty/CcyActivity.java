@@ -147,6 +147,13 @@ public final class CcyActivity extends AdActivity {
         qib2.setClickable(false);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the countdown, so no ticks reach a closed screen.
+        timer.cancel();
+    }
+
     public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -71,7 +71,12 @@ public final class DsybsActivity extends AdActivity {
             builder.addAction("确定", (QMUIDialogAction.ActionListener) (dialog, index) -> {
                 CharSequence text = builder.getEditText().getText();
                 if (text != null && text.length() > 0) {
-                    int parseInt = Integer.parseInt(text.toString());
+                    int parseInt;
+                    try {
+                        parseInt = Integer.parseInt(text.toString());
+                    } catch (NumberFormatException e) {
+                        parseInt = 0;
+                    }
                     // Only positive counts are stored, which keeps the random pick in rebuildCards
                     // valid.
                     if (parseInt > 0) {
@@ -86,7 +91,7 @@ public final class DsybsActivity extends AdActivity {
                     }
                 }
 
-                // Empty or non-positive input leaves the dialog open.
+                // Empty, non-positive or too large input leaves the dialog open.
                 Toast.makeText(getApplicationContext(), "请填入游戏人数", Toast.LENGTH_SHORT).show();
             });
             builder.show();
