@@ -7,7 +7,7 @@ t=$PWD/target
 rm -rf "$t/aars" "$t/generated-sources/r"
 mkdir -p "$t/aars" "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r"
 res=(-S src/main/res)
-pkgs=tai.mengzhu.circle
+pkgs=
 for a in "$t"/aar/*.aar; do
     d=$t/aars/$(basename "$a" .aar)
     unzip -qqo "$a" -d "$d"
@@ -15,7 +15,7 @@ for a in "$t"/aar/*.aar; do
         */monitor-*|*/espresso-*) unzip -qqo "$d/classes.jar" -d "$t/test-classes" -x 'META-INF/*'; continue ;;
     esac
     [ -f "$d/classes.jar" ] && unzip -qqo "$d/classes.jar" -d "$t/classes" -x 'META-INF/*'
-    pkgs=$pkgs:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+    pkgs=${pkgs:+$pkgs:}$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     if [ -d "$d/res" ]; then
         # Debian's aapt reads these only in this form.
         find "$d/res" -name '*.xml' -exec sed -i -E \

@@ -45,16 +45,16 @@ public final class CcyActivity extends AdActivity {
             //更新界面
             if (msg.what == 1) {
                 decrementTime();
-                ((TextView) findCachedView(tai.mengzhu.circle.R.id.tv_time)).setText(formatValue(minutes) + ":" + formatValue(seconds));
+                ((TextView) findCachedView(R.id.tv_time)).setText(formatValue(minutes) + ":" + formatValue(seconds));
                 // At 00:00 the timer stops and both buttons go dead. Nothing in this screen turns
                 // them back on.
                 if (seconds == 0 && minutes == 0) {
                     if (timer != null) {
                         timer.cancel();
                     }
-                    QMUIAlphaImageButton qib1 = (QMUIAlphaImageButton) findCachedView(tai.mengzhu.circle.R.id.qib1);
+                    QMUIAlphaImageButton qib1 = (QMUIAlphaImageButton) findCachedView(R.id.qib1);
                     qib1.setClickable(false);
-                    QMUIAlphaImageButton qib2 = (QMUIAlphaImageButton) findCachedView(tai.mengzhu.circle.R.id.qib2);
+                    QMUIAlphaImageButton qib2 = (QMUIAlphaImageButton) findCachedView(R.id.qib2);
                     qib2.setClickable(false);
                 }
             }
@@ -111,9 +111,9 @@ public final class CcyActivity extends AdActivity {
     @SuppressLint("SetTextI18n")
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).setTitle("你说我猜");
-        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).addLeftBackImageButton().setOnClickListener(v -> finish());
-        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).addRightTextButton("设置", R.id.topbar_right_btn).setOnClickListener(v -> {
+        ((QMUITopBarLayout) findCachedView(R.id.topbar)).setTitle("你说我猜");
+        ((QMUITopBarLayout) findCachedView(R.id.topbar)).addLeftBackImageButton().setOnClickListener(v -> finish());
+        ((QMUITopBarLayout) findCachedView(R.id.topbar)).addRightTextButton("设置", R.id.topbar_right_btn).setOnClickListener(v -> {
             // This screen closes here. The prompt list is read only once in initView, so edits
             // show up only in a new instance.
             EditZhutiActivity.starter.start(activity, "你说我猜", true);
@@ -122,26 +122,26 @@ public final class CcyActivity extends AdActivity {
         timer = new Timer();
         // At least one saved prompt is expected, because the start button reads index 0.
         List<ZhutiContent> contents = LitePal.where("title = ?", "你说我猜").find(ZhutiContent.class);
-        findCachedView(tai.mengzhu.circle.R.id.qib1).setOnClickListener(v -> {
+        findCachedView(R.id.qib1).setOnClickListener(v -> {
             scheduleCountdown();
-            QMUIAlphaImageButton qib1 = (QMUIAlphaImageButton) findCachedView(tai.mengzhu.circle.R.id.qib1);
+            QMUIAlphaImageButton qib1 = (QMUIAlphaImageButton) findCachedView(R.id.qib1);
             // Disabled so that a second press can't add another ticking task to the same timer.
             qib1.setClickable(false);
-            QMUIAlphaImageButton qib22 = (QMUIAlphaImageButton) findCachedView(tai.mengzhu.circle.R.id.qib2);
+            QMUIAlphaImageButton qib22 = (QMUIAlphaImageButton) findCachedView(R.id.qib2);
             qib22.setClickable(true);
-            ((QMUIVerticalTextView) findCachedView(tai.mengzhu.circle.R.id.tv_content)).setText(contents.get(index).getContent());
+            ((QMUIVerticalTextView) findCachedView(R.id.tv_content)).setText(contents.get(index).getContent());
         });
-        findCachedView(tai.mengzhu.circle.R.id.qib2).setOnClickListener(v -> {
+        findCachedView(R.id.qib2).setOnClickListener(v -> {
             // Stops at the last prompt instead of wrapping around.
             if (index < contents.size() - 1) {
                 index++;
-                ((QMUIVerticalTextView) findCachedView(tai.mengzhu.circle.R.id.tv_content)).setText(contents.get(index).getContent());
+                ((QMUIVerticalTextView) findCachedView(R.id.tv_content)).setText(contents.get(index).getContent());
             } else {
                 Toast toast = Toast.makeText(CcyActivity.this, "已经最后一个了", Toast.LENGTH_SHORT);
                 toast.show();
             }
         });
-        QMUIAlphaImageButton qib2 = (QMUIAlphaImageButton) findCachedView(tai.mengzhu.circle.R.id.qib2);
+        QMUIAlphaImageButton qib2 = (QMUIAlphaImageButton) findCachedView(R.id.qib2);
         // Next stays disabled until the round has been started. Set after its listener, which
         // would make it clickable again.
         qib2.setClickable(false);

@@ -60,9 +60,9 @@ public final class DsybsActivity extends AdActivity {
     protected void initView() {
         // A saved row for this title must exist; its count decides how many cards are dealt.
         playerCount = LitePal.where("title = ?", "打死也不说").findFirst(GwEntity.class).getNum();
-        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).setTitle("打死也不说");
-        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).addLeftBackImageButton().setOnClickListener(v -> this.finish());
-        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).addRightTextButton("设置", R.id.topbar_right_btn).setOnClickListener(v -> {
+        ((QMUITopBarLayout) findCachedView(R.id.topbar)).setTitle("打死也不说");
+        ((QMUITopBarLayout) findCachedView(R.id.topbar)).addLeftBackImageButton().setOnClickListener(v -> this.finish());
+        ((QMUITopBarLayout) findCachedView(R.id.topbar)).addRightTextButton("设置", R.id.topbar_right_btn).setOnClickListener(v -> {
             QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this);
             builder.setTitle("打死也不说");
             builder.setPlaceholder("在此输入游戏人数");
@@ -99,9 +99,9 @@ public final class DsybsActivity extends AdActivity {
             // count even if the dialog is cancelled.
             this.rebuildCards();
         });
-        RecyclerView rv = (RecyclerView) findCachedView(tai.mengzhu.circle.R.id.rv);
+        RecyclerView rv = (RecyclerView) findCachedView(R.id.rv);
         rv.setLayoutManager(new GridLayoutManager(activity, 2));
-        RecyclerView rv1 = (RecyclerView) findCachedView(tai.mengzhu.circle.R.id.rv);
+        RecyclerView rv1 = (RecyclerView) findCachedView(R.id.rv);
         rv1.setAdapter(adapter);
         // Card clicks are not handled by this screen.
         adapter.setItemClickListener(DsybsNoOpListener.INSTANCE);

@@ -31,21 +31,21 @@ public final class GbActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) findCachedView(tai.mengzhu.circle.R.id.topbar)).setTitle("官兵捉贼");
-        findCachedView(tai.mengzhu.circle.R.id.qib_back).setOnClickListener(v -> finish());
+        ((QMUITopBarLayout) findCachedView(R.id.topbar)).setTitle("官兵捉贼");
+        findCachedView(R.id.qib_back).setOnClickListener(v -> finish());
         ArrayList list = new ArrayList();
         list.add(new TimuEntity(R.mipmap.gv_icg, null, null, 0, 14, null));
         list.add(new TimuEntity( R.mipmap.gv_icb, null, null, 0, 14, null));
         list.add(new TimuEntity(R.mipmap.gv_iczhuo, null, null, 0, 14, null));
         list.add(new TimuEntity( R.mipmap.gv_icz, null, null, 0, 14, null));
-        RecyclerView rv = (RecyclerView) findCachedView(tai.mengzhu.circle.R.id.rv);
+        RecyclerView rv = (RecyclerView) findCachedView(R.id.rv);
         rv.setLayoutManager(new GridLayoutManager(activity, 2));
         GbAdapter adapter = new GbAdapter();
         // Shuffled before being handed to the adapter, so each grid position gets a random card on
         // every launch.
         Collections.shuffle(list);
         adapter.setList(list);
-        RecyclerView rv1 = (RecyclerView) findCachedView(tai.mengzhu.circle.R.id.rv);
+        RecyclerView rv1 = (RecyclerView) findCachedView(R.id.rv);
         rv1.setAdapter(adapter);
         // Item clicks are ignored here.
         adapter.setItemClickListener(position -> {
