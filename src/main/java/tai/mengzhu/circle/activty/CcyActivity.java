@@ -10,7 +10,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.iyiab.odniu.upja.R;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIVerticalTextView;
 
@@ -52,10 +51,8 @@ public final class CcyActivity extends AdActivity {
                     if (timer != null) {
                         timer.cancel();
                     }
-                    QMUIAlphaImageButton qib1 = (QMUIAlphaImageButton) findCachedView(R.id.qib1);
-                    qib1.setClickable(false);
-                    QMUIAlphaImageButton qib2 = (QMUIAlphaImageButton) findCachedView(R.id.qib2);
-                    qib2.setClickable(false);
+                    findCachedView(R.id.qib1).setClickable(false);
+                    findCachedView(R.id.qib2).setClickable(false);
                 }
             }
         }
@@ -124,11 +121,9 @@ public final class CcyActivity extends AdActivity {
         List<ZhutiContent> contents = LitePal.where("title = ?", "你说我猜").find(ZhutiContent.class);
         findCachedView(R.id.qib1).setOnClickListener(v -> {
             scheduleCountdown();
-            QMUIAlphaImageButton qib1 = (QMUIAlphaImageButton) findCachedView(R.id.qib1);
             // Disabled so that a second press can't add another ticking task to the same timer.
-            qib1.setClickable(false);
-            QMUIAlphaImageButton qib22 = (QMUIAlphaImageButton) findCachedView(R.id.qib2);
-            qib22.setClickable(true);
+            findCachedView(R.id.qib1).setClickable(false);
+            findCachedView(R.id.qib2).setClickable(true);
             ((QMUIVerticalTextView) findCachedView(R.id.tv_content)).setText(contents.get(index).getContent());
         });
         findCachedView(R.id.qib2).setOnClickListener(v -> {
@@ -137,14 +132,12 @@ public final class CcyActivity extends AdActivity {
                 index++;
                 ((QMUIVerticalTextView) findCachedView(R.id.tv_content)).setText(contents.get(index).getContent());
             } else {
-                Toast toast = Toast.makeText(CcyActivity.this, "已经最后一个了", Toast.LENGTH_SHORT);
-                toast.show();
+                Toast.makeText(CcyActivity.this, "已经最后一个了", Toast.LENGTH_SHORT).show();
             }
         });
-        QMUIAlphaImageButton qib2 = (QMUIAlphaImageButton) findCachedView(R.id.qib2);
         // Next stays disabled until the round has been started. Set after its listener, which
         // would make it clickable again.
-        qib2.setClickable(false);
+        findCachedView(R.id.qib2).setClickable(false);
     }
 
     @Override

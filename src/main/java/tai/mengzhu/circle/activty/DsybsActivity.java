@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.iyiab.odniu.upja.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,16 +42,13 @@ public final class DsybsActivity extends AdActivity {
      */
     private final void rebuildCards() {
         // A new list is built each time, so the adapter never keeps the previous round's cards.
-        this.timuList = new ArrayList();
-        int count = this.playerCount;
-        for (int i = 0; i < count; ++i) {
+        this.timuList = new ArrayList<>();
+        for (int i = 0; i < this.playerCount; ++i) {
             this.timuList.add(new TimuEntity(0, null, null, 0, 15, null));
         }
 
         this.adapter.setList(timuList);
-        DsybsAdapter cardAdapter = this.adapter;
-        Random random = new Random();
-        cardAdapter.setSelectedPosition(random.nextInt(this.playerCount));
+        this.adapter.setSelectedPosition(new Random().nextInt(this.playerCount));
     }
 
     @SuppressLint("SetTextI18n")
@@ -68,7 +64,7 @@ public final class DsybsActivity extends AdActivity {
             builder.setPlaceholder("在此输入游戏人数");
             builder.setInputType(2);
             builder.addAction("取消", DsybsDismissListener.INSTANCE);
-            builder.addAction("确定", (QMUIDialogAction.ActionListener) (dialog, index) -> {
+            builder.addAction("确定", (dialog, index) -> {
                 CharSequence text = builder.getEditText().getText();
                 if (text != null && text.length() > 0) {
                     int parseInt;
@@ -101,8 +97,7 @@ public final class DsybsActivity extends AdActivity {
         });
         RecyclerView rv = (RecyclerView) findCachedView(R.id.rv);
         rv.setLayoutManager(new GridLayoutManager(activity, 2));
-        RecyclerView rv1 = (RecyclerView) findCachedView(R.id.rv);
-        rv1.setAdapter(adapter);
+        rv.setAdapter(adapter);
         // Card clicks are not handled by this screen.
         adapter.setItemClickListener(DsybsNoOpListener.INSTANCE);
         rebuildCards();

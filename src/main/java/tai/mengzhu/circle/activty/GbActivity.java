@@ -45,8 +45,7 @@ public final class GbActivity extends AdActivity {
         // every launch.
         Collections.shuffle(list);
         adapter.setList(list);
-        RecyclerView rv1 = (RecyclerView) findCachedView(R.id.rv);
-        rv1.setAdapter(adapter);
+        rv.setAdapter(adapter);
         // Item clicks are ignored here.
         adapter.setItemClickListener(position -> {
         });
