@@ -201,8 +201,8 @@ public class j {
     }
 
     @Nullable
-    public static Drawable h(Context context, TypedArray a, int localR) {
-        TypedValue typedValue = a.peekValue(localR);
+    public static Drawable h(Context context, TypedArray typedArray, int index) {
+        TypedValue typedValue = typedArray.peekValue(index);
         // Null when the index has no value in the array.
         if (typedValue == null) {
             return null;

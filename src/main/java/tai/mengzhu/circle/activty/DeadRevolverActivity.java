@@ -57,7 +57,7 @@ public class DeadRevolverActivity extends AdActivity {
         int rand = new Random().nextInt(2);
         // The seventh pull after six empty ones always fires.
         if (chamberPosition == 6) {
-            rand = 01;
+            rand = 1;
         }
         if (rand == 0) {
             playSound("audio/gun_f.mp3");

@@ -1,6 +1,7 @@
 package tai.mengzhu.circle.activty;
 
 import android.annotation.SuppressLint;
+import android.text.InputType;
 import android.view.View;
 import android.widget.Toast;
 
@@ -62,22 +63,22 @@ public final class DsybsActivity extends AdActivity {
             QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this);
             builder.setTitle("打死也不说");
             builder.setPlaceholder("在此输入游戏人数");
-            builder.setInputType(2);
+            builder.setInputType(InputType.TYPE_CLASS_NUMBER);
             builder.addAction("取消", DsybsDismissListener.INSTANCE);
             builder.addAction("确定", (dialog, index) -> {
                 CharSequence text = builder.getEditText().getText();
                 if (text != null && text.length() > 0) {
-                    int parseInt;
+                    int num;
                     try {
-                        parseInt = Integer.parseInt(text.toString());
+                        num = Integer.parseInt(text.toString());
                     } catch (NumberFormatException e) {
-                        parseInt = 0;
+                        num = 0;
                     }
                     // Only positive counts are stored, which keeps the random pick in rebuildCards
                     // valid.
-                    if (parseInt > 0) {
+                    if (num > 0) {
                         GwEntity gwEntity = new GwEntity();
-                        gwEntity.setNum(parseInt);
+                        gwEntity.setNum(num);
                         // Writes the new count to every stored row with this title.
                         gwEntity.updateAll("title = ?", "打死也不说");
                         setPlayerCount(gwEntity.getNum());

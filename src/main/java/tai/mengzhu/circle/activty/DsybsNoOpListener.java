@@ -12,6 +12,6 @@ final class DsybsNoOpListener implements WdAdapter.ItemClickListener {
     }
 
     @Override
-    public final void onItemClick(int it) {
+    public final void onItemClick(int position) {
     }
 }
